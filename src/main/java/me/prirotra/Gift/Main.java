@@ -8,7 +8,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main
@@ -46,10 +45,10 @@ public class Main
           } else {
           if (p.getItemInHand().getType() != Material.AIR)
           {
-	            target.getInventory().addItem(new ItemStack[]{p.getItemInHand()});
+	            target.getInventory().addItem(p.getItemInHand());
 	            // The held stack is handed to the target first and only then taken from the
 	            // sender's inventory.
-	            p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+	            p.getInventory().removeItem(p.getItemInHand());
 	            target.sendMessage(ChatColor.GREEN + "You recived a " + ChatColor.BOLD + "Gift " + ChatColor.GREEN + "From " + ChatColor.RED + p.getName());
 	            target.sendMessage(ChatColor.GREEN + " But sadly they didnt leave a message!");
 	            target.playSound(target.getLocation(), Sound.CHICKEN_EGG_POP, 50.0F, 50.0F);
@@ -75,8 +74,8 @@ public class Main
 	        } else {
 	          if (p.getItemInHand().getType() != Material.AIR)
 	          {
-		            target.getInventory().addItem(new ItemStack[]{p.getItemInHand()});
-		            p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+		            target.getInventory().addItem(p.getItemInHand());
+		            p.getInventory().removeItem(p.getItemInHand());
 		            target.sendMessage(ChatColor.GREEN + "You recived a " + ChatColor.BOLD + "Gift " + ChatColor.GREEN + "From " + ChatColor.RED + p.getName());
 		            // underscores in the message stand for spaces
 		            target.sendMessage(ChatColor.GREEN + " And They Said: " + ChatColor.RED + args[1].replaceAll("_", " "));
