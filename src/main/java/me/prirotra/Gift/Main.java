@@ -22,7 +22,7 @@ public class Main
   public boolean onCommand( CommandSender sender, Command cmd, String label, String[] args)
   {
     // Only players have a hand to gift from.
-    if ((sender instanceof Player))
+    if (sender instanceof Player)
     {
       Player p = (Player)sender;
       // The command must be declared as "gift" in the plugin's command list to reach this branch.
